@@ -202,8 +202,8 @@ public class SpriteManagerDialog extends JFrame implements IPlugin {
     }
 
     private void aboutMenuItemActionPerformed(java.awt.event.ActionEvent evt) {
-        AboutDialog hd = new AboutDialog(this, true);
-        hd.setVisible(true);
+        AboutDialog ad = new AboutDialog(this, true);
+        ad.setVisible(true);
     }
 
     private void exitMenuItemActionPerformed(java.awt.event.ActionEvent evt) {
