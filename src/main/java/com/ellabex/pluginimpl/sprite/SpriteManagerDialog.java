@@ -258,7 +258,7 @@ public class SpriteManagerDialog extends JFrame implements IPlugin {
         javax.swing.JFrame.setDefaultLookAndFeelDecorated(true);
         // Set on the launching thread before any component is built, so every widget picks up this
         // font.
-        UIUtil.InitGlobalFont(new Font("微软雅黑", 0, 13));
+        UIUtil.InitGlobalFont(new Font("微软雅黑", Font.PLAIN, 13));
         java.awt.EventQueue.invokeLater(new Runnable() {
 
             public void run() {
